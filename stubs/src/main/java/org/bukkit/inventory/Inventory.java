@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.inventory;
+
+public interface Inventory {
+	void addItem(ItemStack... items);
+
+	ItemStack[] getContents();
+
+	String getTitle();
+}
