@@ -69,9 +69,6 @@ public class ConsoleServer {
 			break;
 		case "click":
 			call(new InventoryClickEvent(player, player.open, player.open.getContents()[Integer.parseInt(words[2])]));
-			break;
-		default:
-			System.out.println("? " + line);
 		}
 	}
 

@@ -11,7 +11,7 @@ import org.bukkit.command.PluginCommand;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
-	private final String name = new Yaml().<Map<String, Object>>load(getClass().getResourceAsStream("/plugin.yml")).get("name").toString();
+	private final String name = new Yaml().<Map<String, String>>load(getClass().getResourceAsStream("/plugin.yml")).get("name");
 
 	public void onEnable() {
 	}
