@@ -8,7 +8,6 @@ import fr.garnorex.events.PlayerJoin;
 import fr.garnorex.events.SignChange;
 
 import org.bukkit.Bukkit;
-import org.bukkit.command.CommandExecutor;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -30,12 +29,10 @@ public class Main extends JavaPlugin {
 	    pm.registerEvents(new SignChange(), this);
 	    pm.registerEvents(new PlayerInteract(), this);
 	    
-	    CommandExecutor money = new MoneyCmd(); 
-	    CommandExecutor shop = new ShopCmd(); 
 	    // getCommand returns null for a command not declared in plugin.yml, so both names must be
 	    // declared there.
-	    this.getCommand("money").setExecutor(money);
-	    this.getCommand("shop").setExecutor(shop);
+	    this.getCommand("money").setExecutor(new MoneyCmd());
+	    this.getCommand("shop").setExecutor(new ShopCmd());
 	    
 		this.getLogger().info("Chargement terminé");
 	}
