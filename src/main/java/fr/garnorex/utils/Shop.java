@@ -31,8 +31,7 @@ public class Shop {
 			if (shop.getInt(name+".item"+j+".prix") != 0)
 				prix = "§bPrix : "+shop.getInt(name+".item"+j+".prix")+" "+Money.getName();
 			// The "ID: j" lore line is how click matches a pressed item back to its index.
-			ItemStack p = makeItem(Material.getMaterial(shop.getInt(name+".item"+j+".id")), 1, shop.getString(name+".item"+j+".nom"), prix, name, "ID: "+j);
-			is.add(p);
+			is.add(makeItem(Material.getMaterial(shop.getInt(name+".item"+j+".id")), 1, shop.getString(name+".item"+j+".nom"), prix, name, "ID: "+j));
 			j++;
 		}
 		j--;
@@ -41,8 +40,8 @@ public class Shop {
 		int taille = ((j/9)+1)*9;
 		Inventory i = Bukkit.createInventory(null, taille, Shop.getName());
 		
-		for (ItemStack p : is) {
-			i.addItem(p);
+		for (ItemStack item : is) {
+			i.addItem(item);
 		}
 		
 		return i;
@@ -86,17 +85,17 @@ public class Shop {
 			if (id.equals("ID: "+j)) {
 				// A missing price reads as 0, so the item is free.
 				if (Money.getMoney(p.getName()) >= shopYml.getInt(shop+".item"+j+".prix")) {
-					CommandSender o;
+					CommandSender sender;
 					// Runs as the player only when player-sender is true; otherwise the console
 					// runs it with full rights.
 					if (shopYml.contains(shop+".item"+j+".player-sender") && shopYml.getBoolean(shop+".item"+j+".player-sender"))
-						o = p;
+						sender = p;
 					else
-						o = Bukkit.getConsoleSender();
+						sender = Bukkit.getConsoleSender();
 					String command = shopYml.getString(shop+".item"+j+".commande");
 					// replaceAll treats %player% as a regex and the name as a replacement string.
 					command = command.replaceAll("%player%", p.getName());
-					Bukkit.dispatchCommand(o, command);
+					Bukkit.dispatchCommand(sender, command);
 					// Money is taken after the command has run, whatever the command's outcome.
 					Money.removeMoney(p.getName(), shopYml.getInt(shop+".item"+j+".prix"));
 				}
