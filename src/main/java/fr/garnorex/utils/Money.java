@@ -36,13 +36,11 @@ public class Money {
 	 * Read then write with no guard: the sum can overflow int, and removeMoney can go below zero.
 	 */
 	public static void addMoney(String p, int add) {
-		int money = getMoney(p) + add;
-		setMoney(p, money);
+		setMoney(p, getMoney(p) + add);
 	}
 	
 	public static void removeMoney(String p, int remove) {
-		int money = getMoney(p) - remove;
-		setMoney(p, money);
+		setMoney(p, getMoney(p) - remove);
 	}
 
 	/**
