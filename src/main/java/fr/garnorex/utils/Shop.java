@@ -20,7 +20,7 @@ public class Shop {
 	 * all later items.
 	 */
 	public static Inventory getShop(String name) {
-		ArrayList<ItemStack> is = new ArrayList<>();
+		ArrayList<ItemStack> items = new ArrayList<>();
 		File shopFile = new File(getFilePath());
 		FileConfiguration shop = YamlConfiguration.loadConfiguration(shopFile);
 		
@@ -31,20 +31,20 @@ public class Shop {
 			if (shop.getInt(name+".item"+j+".prix") != 0)
 				prix = "§bPrix : "+shop.getInt(name+".item"+j+".prix")+" "+Money.getName();
 			// The "ID: j" lore line is how click matches a pressed item back to its index.
-			is.add(makeItem(Material.getMaterial(shop.getInt(name+".item"+j+".id")), 1, shop.getString(name+".item"+j+".nom"), prix, name, "ID: "+j));
+			items.add(makeItem(Material.getMaterial(shop.getInt(name+".item"+j+".id")), 1, shop.getString(name+".item"+j+".nom"), prix, name, "ID: "+j));
 			j++;
 		}
 		j--;
 		// Rounds up to whole rows of 9: 9 items give 18 slots, 8 give 9. A shop past 53 items
 		// exceeds the six-row limit.
 		int taille = ((j/9)+1)*9;
-		Inventory i = Bukkit.createInventory(null, taille, Shop.getName());
+		Inventory inventory = Bukkit.createInventory(null, taille, Shop.getName());
 		
-		for (ItemStack item : is) {
-			i.addItem(item);
+		for (ItemStack item : items) {
+			inventory.addItem(item);
 		}
 		
-		return i;
+		return inventory;
 	}
 	
 	public static String getFilePath() {
